@@ -3,7 +3,7 @@ package ai.solromex.skills.discovery
 /**
  * Fields stay null when absent; validity is tracked separately from them.
  */
-private data class ParsedFrontmatter(
+internal data class ParsedFrontmatter(
     val name: String?,
     val description: String?,
     val license: String?,
